@@ -28,10 +28,10 @@ public class LuaRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Shifted to 1-based like getItemViewType, so RecyclerView position 0 reaches the creator
         // as 1.
-        creator.onBindViewHolder(this, viewHolder, i + 1);
+        creator.onBindViewHolder(this, viewHolder, position + 1);
     }
 
     @Override
